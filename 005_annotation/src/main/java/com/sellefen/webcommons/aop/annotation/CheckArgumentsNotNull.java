@@ -1,0 +1,17 @@
+package com.sellefen.webcommons.aop.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Checks if arguments annotated with {@link NotNullParam} are not
+ * null.
+ * @see BasicMethodTrace
+ * @see CheckAllArgumentsNotNull
+ * @see NotNullParam
+ */
+@Retention(RetentionPolicy.RUNTIME)  
+@Target({ElementType.METHOD})  
+public @interface CheckArgumentsNotNull {}
