@@ -15,4 +15,12 @@ public class MySqlInnoDBDialect extends MySQLInnoDBDialect {
         // Native SQL results with BIGINT columns are read as Hibernate long.
         registerHibernateType( Types.BIGINT, "long" );
     }
+
+    /**
+     * MariaDB and MySQL 5.5+ refuse the older "type=InnoDB" table option.
+     */
+    @Override
+    public String getTableTypeString() {
+        return " ENGINE=InnoDB";
+    }
 }

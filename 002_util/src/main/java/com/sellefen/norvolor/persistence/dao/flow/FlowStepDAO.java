@@ -1,0 +1,28 @@
+package com.sellefen.norvolor.persistence.dao.flow;
+
+import com.sellefen.norvolor.persistence.dao.HibernateDAO;
+import com.sellefen.norvolor.persistence.model.flow.FlowStep;
+
+import java.util.List;
+
+/**
+ * Stores and loads flow steps.
+ */
+public class FlowStepDAO extends HibernateDAO {
+
+	/**
+	 * Stores a new step, or the changes of a stored one.
+	 */
+	public void save(FlowStep flowStep) {
+		getHibernateTemplate().saveOrUpdate(flowStep);
+	}
+
+	/**
+	 * @param meUUID the id of the message exchange of the step
+	 * @return the step, or null
+	 */
+	public FlowStep loadByMeUUID(String meUUID) {
+		List<FlowStep> steps = find("from FlowStep s where s.meUUID = ?", meUUID);
+		return steps.isEmpty() ? null : steps.get(0);
+	}
+}
