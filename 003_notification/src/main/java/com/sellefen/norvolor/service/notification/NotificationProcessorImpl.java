@@ -55,8 +55,11 @@ public class NotificationProcessorImpl implements NotificationProcessor {
 	@Override
 	public void process(List<Notification> notificationList) throws NotificationProcessingException {
 		
-		// An empty list still calls save, which writes only what the maps already hold.
+		// An empty list still calls save, which then writes nothing.
 		if (notificationList != null) {
+			// What a batch that failed left in the maps is not saved with this one.
+			flowMap.clear();
+			flowStepMap.clear();
 	        Iterator<Notification> iterator = notificationList.iterator();
 	        while (iterator.hasNext()) {
 	        	
@@ -135,8 +138,6 @@ public class NotificationProcessorImpl implements NotificationProcessor {
         for( FlowStep flowStep : flowStepCollection ) {
         	flowStepDAO.save( flowStep );
         }
-        // Maps are cleared only after every save returns; if a save or a status check throws, the
-        // entries stay and are reused by the next call.
         flowMap.clear();
         flowStepMap.clear();
     }
