@@ -33,15 +33,16 @@ public class WebServicesTest extends NorvoLorTestCase {
 	@Resource
 	private DatabaseAdminImpl databaseAdminService;
 
-	private <T> T port(Class<T> type, String service) throws Exception {
-		String namespace = "http://" + type.getPackage().getName().split("\\.")[4] + ".ws.norvolor.sellefen.com/";
-		return Service.create(new URL(baseAddress + service + "?wsdl"), new QName(namespace, service)).getPort(type);
+	/** A client of the service, whose interface lies in com.sellefen.norvolor.ws.{part} */
+	private <T> T port(Class<T> type, String part, String service) throws Exception {
+		QName name = new QName("http://" + part + ".ws.norvolor.sellefen.com/", service);
+		return Service.create(new URL(baseAddress + service + "?wsdl"), name).getPort(type);
 	}
 
 	@Test
 	public void administersTheDatabaseAndItsFlows() throws Exception {
-		DatabaseAdmin admin = port(DatabaseAdmin.class, "DatabaseAdmin");
-		FlowManager flows = port(FlowManager.class, "FlowManager");
+		DatabaseAdmin admin = port(DatabaseAdmin.class, "administration", "DatabaseAdmin");
+		FlowManager flows = port(FlowManager.class, "flow", "FlowManager");
 		dataloader.loadDataSet(REFERENTIAL);
 		step("old", 1, "o1", "Order", 0, System.currentTimeMillis() - 40 * DAY);
 		step("new", 1, "n1", "Order", 0, System.currentTimeMillis() - 10 * DAY);
@@ -64,7 +65,7 @@ public class WebServicesTest extends NorvoLorTestCase {
 		Object dataset = ReflectionTestUtils.getField(databaseAdminService, "datasetPath");
 		ReflectionTestUtils.setField(databaseAdminService, "datasetPath", "missing.xml");
 		try {
-			port(DatabaseAdmin.class, "DatabaseAdmin").initDatabase();
+			port(DatabaseAdmin.class, "administration", "DatabaseAdmin").initDatabase();
 			fail();
 		} catch (NorvoLorFault fault) {
 			assertTrue(fault.getFaultInfo().getFaultStack(),

@@ -64,6 +64,7 @@ public class ExporterFlowImpl implements ExporterFlow {
 				stepDTO.setStatus(step.getStatus());
 				stepDTO.setStartDate(step.getStartDate());
 				stepDTO.setEndDate(step.getEndDate());
+				// a plain list, which XStream writes without naming its class
 				stepDTO.setParameters(new ArrayList<String>(step.getParameters()));
 				stepDTOs.add(stepDTO);
 			}
