@@ -57,9 +57,7 @@ public class FlowStepManagerImpl implements FlowStepManager {
 	@Override
 	public FlowStep loadFlowStep(String flowId, String interfaceName, String serviceName, String endpointName,
 			String operationName) {
-		List<FlowStep> steps = flowStepDAO.find(NAMED_STEPS, flowId, interfaceName, serviceName, endpointName,
-				operationName);
-		return steps.isEmpty() ? null : steps.get(0);
+		return flowStepDAO.findFirst(NAMED_STEPS, flowId, interfaceName, serviceName, endpointName, operationName);
 	}
 
 	@Override

@@ -24,6 +24,18 @@ public abstract class HibernateDAO extends HibernateDaoSupport {
 	}
 
 	/**
+	 * Runs a query and returns its first result.
+	 * 
+	 * @param hql the query, with a ? for each value
+	 * @param values the values of the parameters
+	 * @return the first result, or null when there is none
+	 */
+	public <T> T findFirst(String hql, Object... values) {
+		List<T> results = find(hql, values);
+		return results.isEmpty() ? null : results.get(0);
+	}
+
+	/**
 	 * Runs a query and returns one block of its results.
 	 * 
 	 * @param hql the query, with a ? for each value

@@ -3,8 +3,6 @@ package com.sellefen.norvolor.persistence.dao.flow;
 import com.sellefen.norvolor.persistence.dao.HibernateDAO;
 import com.sellefen.norvolor.persistence.model.flow.Flow;
 
-import java.util.List;
-
 /**
  * Stores and loads flows.
  */
@@ -22,7 +20,6 @@ public class FlowDAO extends HibernateDAO {
 	 * @return the flow, or null
 	 */
 	public Flow loadByPetalsId(String idPetals) {
-		List<Flow> flows = find("from Flow f where f.idpetals = ?", idPetals);
-		return flows.isEmpty() ? null : flows.get(0);
+		return findFirst("from Flow f where f.idpetals = ?", idPetals);
 	}
 }

@@ -3,8 +3,6 @@ package com.sellefen.norvolor.persistence.dao.flow;
 import com.sellefen.norvolor.persistence.dao.HibernateDAO;
 import com.sellefen.norvolor.persistence.model.flow.FlowStep;
 
-import java.util.List;
-
 /**
  * Stores and loads flow steps.
  */
@@ -22,7 +20,6 @@ public class FlowStepDAO extends HibernateDAO {
 	 * @return the step, or null
 	 */
 	public FlowStep loadByMeUUID(String meUUID) {
-		List<FlowStep> steps = find("from FlowStep s where s.meUUID = ?", meUUID);
-		return steps.isEmpty() ? null : steps.get(0);
+		return findFirst("from FlowStep s where s.meUUID = ?", meUUID);
 	}
 }
