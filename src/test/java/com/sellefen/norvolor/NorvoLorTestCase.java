@@ -27,7 +27,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 @ContextConfiguration("classpath:test-context.xml")
 public abstract class NorvoLorTestCase {
 
-	protected static final String REFERENTIAL = "004_ws/src/test/resources/referential.xml";
+	protected static final String REFERENTIAL = "src/test/resources/referential.xml";
 
 	protected static final long DAY = 24L * 60 * 60 * 1000;
 
