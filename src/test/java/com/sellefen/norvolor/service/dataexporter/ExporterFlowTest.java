@@ -39,7 +39,7 @@ public class ExporterFlowTest extends NorvoLorTestCase {
 		String jaxb = folder.newFile().getPath();
 		String xstream = folder.newFile().getPath();
 		exporterFlow.exportFlowsByJaxb(flows, jaxb);
-		exporterFlow.exportFlowsByXtream(flows, xstream);
+		exporterFlow.exportFlowsByXStream(flows, xstream);
 
 		String expected = "flows(flow(id(1)idpetals(f1)type(1)flowSteps("
 				+ "flowStep(meUUID(s1)interfaceName(OrderItf)serviceName(Order)endpointName(OrderEndpoint)status(0)"
@@ -53,7 +53,7 @@ public class ExporterFlowTest extends NorvoLorTestCase {
 		assertEquals(expected, flatten(xstream));
 
 		exporterFlow.exportFlowsByJaxb(Collections.<Flow>emptyList(), jaxb);
-		exporterFlow.exportFlowsByXtream(Collections.<Flow>emptyList(), xstream);
+		exporterFlow.exportFlowsByXStream(Collections.<Flow>emptyList(), xstream);
 		assertEquals("flows()", flatten(jaxb));
 		assertEquals("flows()", flatten(xstream));
 	}

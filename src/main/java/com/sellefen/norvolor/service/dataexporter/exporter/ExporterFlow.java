@@ -28,7 +28,7 @@ public interface ExporterFlow {
 			throws Exception;
 
 	/**
-	 * Export all flows in a xml file using Xtream
+	 * Export all flows in a xml file using XStream
 	 * 
 	 * @param flows
 	 *            the list of flow
@@ -38,7 +38,7 @@ public interface ExporterFlow {
 	 *             if an error occurred
 	 */
 	@Transactional
-	void exportFlowsByXtream(List<Flow> flows, String fileName)
+	void exportFlowsByXStream(List<Flow> flows, String fileName)
 			throws Exception;
 
 }

@@ -34,7 +34,7 @@ public class ExporterFlowImpl implements ExporterFlow {
 	}
 
 	@Override
-	public void exportFlowsByXtream(List<Flow> flows, String fileName) throws Exception {
+	public void exportFlowsByXStream(List<Flow> flows, String fileName) throws Exception {
 		// The same element names as the JAXB export.
 		XStream xstream = new XStream();
 		xstream.alias("flows", FlowsDTO.class);
