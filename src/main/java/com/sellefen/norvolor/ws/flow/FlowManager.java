@@ -9,7 +9,7 @@ import javax.jws.WebService;
 public interface FlowManager {
 
   @WebMethod(operationName = "removeOldFlow")
-  void removeOldFlow(int retentionDato) throws NorvoLorFault, Exception;
+  void removeOldFlow(int retentionDays) throws NorvoLorFault, Exception;
 
   /**
    * Published as allFlowReferentialType, without the get prefix; clients call that operation name.

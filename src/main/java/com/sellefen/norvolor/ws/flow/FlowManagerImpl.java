@@ -18,9 +18,9 @@ public class FlowManagerImpl implements FlowManager {
 	private com.sellefen.norvolor.service.flow.FlowManager flowManager;
 
 	@Override
-	public void removeOldFlow(int retentionDato) throws NorvoLorFault {
+	public void removeOldFlow(int retentionDays) throws NorvoLorFault {
 		try {
-			flowManager.removeOldFlow(retentionDato);
+			flowManager.removeOldFlow(retentionDays);
 		} catch (Exception e) {
 			throw new NorvoLorFault(e);
 		}
