@@ -63,7 +63,7 @@ public class NotificationProcessorImpl implements NotificationProcessor {
 	        Iterator<Notification> iterator = notificationList.iterator();
 	        while (iterator.hasNext()) {
 	        	
-	            Notification notification = (Notification) iterator.next();
+	            Notification notification = iterator.next();
 	            
 	            if (notification != null) {
 		            // Invalid notifications are skipped without error.
@@ -115,8 +115,7 @@ public class NotificationProcessorImpl implements NotificationProcessor {
      */
 	private Flow createOrRetrieveFlow(Notification notification) {
 		
-		Flow flow = null;
-        flow = retrieveFlow(notification);
+        Flow flow = retrieveFlow(notification);
 
         if (flow == null) {
         	flow = createFlow(notification);
@@ -151,9 +150,7 @@ public class NotificationProcessorImpl implements NotificationProcessor {
      */
     private FlowStep retrieveFlowStep(Notification notification) {
 		
-    	FlowStep flowStep = null;
-    	
-		flowStep = flowStepMap.get(notification.getMeUUID());
+		FlowStep flowStep = flowStepMap.get(notification.getMeUUID());
 		
 		if (flowStep == null) {
 			
@@ -176,9 +173,7 @@ public class NotificationProcessorImpl implements NotificationProcessor {
      */
     private Flow retrieveFlow(Notification notification) {
 
-    	Flow flow = null;
-
-    	flow = flowMap.get(notification.getProcessId());
+    	Flow flow = flowMap.get(notification.getProcessId());
     	
 		if (flow == null) {
 
@@ -256,8 +251,7 @@ public class NotificationProcessorImpl implements NotificationProcessor {
 
 				date = notification.getNotifDate();
 				// A null notification date throws NullPointerException here and in the end branch.
-				long startDate = date.getTime();
-				flowStep.setStartDate(startDate);
+				flowStep.setStartDate(date.getTime());
 				
 				paramList = new ArrayList<String>();
 				
@@ -288,8 +282,7 @@ public class NotificationProcessorImpl implements NotificationProcessor {
 				flowStep.setStatus(notification.getStatus());
 
 				date = notification.getNotifDate();
-				long endDate = date.getTime();
-				flowStep.setEndDate(endDate);
+				flowStep.setEndDate(date.getTime());
 				
 				paramList = new ArrayList<String>();
 				

@@ -83,7 +83,6 @@ public class NotificationReader {
     	if (notifMessage != null) {
     		
     		notification = new Notification();
-    		XMLStreamReader parser = null;
 
     		Source source = null;
     		if (notifMessage instanceof DOMSource) {
@@ -103,7 +102,7 @@ public class NotificationReader {
     			source = notifMessage;
     		}
     		
-			parser = factory.createXMLStreamReader(source);
+			XMLStreamReader parser = factory.createXMLStreamReader(source);
     		
     		
     		try {
